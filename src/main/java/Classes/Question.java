@@ -1,0 +1,4 @@
+package Classes;
+
+public class Question {
+}
