@@ -11,8 +11,8 @@ public class QuizServer {
     public static void start() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         server.createContext("/public/question/getallquestion", exchange -> {
-            String body = new Scanner(exchange.getRequestBody()).next();
-            byte[] json = Files.readAllBytes(Paths.get("stubs/quiz/" + body.substring(9) + ".json"));
+            String category = new Scanner(exchange.getRequestBody()).next().replace("category=", "");
+            byte[] json = Files.readAllBytes(Paths.get("stubs/quiz/" + category + ".json"));
             exchange.sendResponseHeaders(200, json.length);
             exchange.getResponseBody().write(json);
             exchange.close();
