@@ -3,7 +3,7 @@ package Classes;
 import java.util.Vector;
 
 public class Response {
-    private Vector<Question> questionList;
+    private Vector<Question> questionList = new Vector<>();
 
     public Vector<Question> getQuestionList() {
         return questionList;

@@ -55,20 +55,20 @@ public class StageActivity extends AppCompatActivity {
             seqAnimeNo = sharedPref.getInt("AnimeSeqNo", 1);
             seqGameNo = sharedPref.getInt("GameSeqNo", 1);
             category = getIntent().getExtras().getInt("category");
-            questions = getQuestions(category);
+            new Thread(() -> { questions = getQuestions(category); runOnUiThread(() -> {
+                vPager = (ViewPager) findViewById(R.id.vPager);
+                pAdapter = new StageSlideAdapter(getSupportFragmentManager());
+                int pages = (int) Math.ceil((double)questions.size()/12);
+                pAdapter.setPages(pages);
+                pAdapter.setTotalQuestion(questions.size());
+                vPager.setAdapter(pAdapter);
 
-            vPager = (ViewPager) findViewById(R.id.vPager);
-            pAdapter = new StageSlideAdapter(getSupportFragmentManager());
-            int pages = (int) Math.ceil((double)questions.size()/12);
-            pAdapter.setPages(pages);
-            pAdapter.setTotalQuestion(questions.size());
-            vPager.setAdapter(pAdapter);
-
-            pageIndicator = (CirclePageIndicator) findViewById(R.id.pageIndicator);
-            pageIndicator.setmExtraSpacing(7);
-            pageIndicator.setViewPager(vPager);
-            if (pages <= 1)
-                pageIndicator.setVisibility(View.GONE);
+                pageIndicator = (CirclePageIndicator) findViewById(R.id.pageIndicator);
+                pageIndicator.setmExtraSpacing(7);
+                pageIndicator.setViewPager(vPager);
+                if (pages <= 1)
+                    pageIndicator.setVisibility(View.GONE);
+            }); }).start();
         } else {
             Tools.showDialog(this,
                     this.getResources().getString(R.string.warning),
@@ -101,7 +101,7 @@ public class StageActivity extends AppCompatActivity {
             return questionList;
         } catch (Exception e) {
             e.printStackTrace();
-            return null;
+            return new Vector<Question>();
         }
     }
 }

@@ -18,14 +18,17 @@ import quiz.QuizServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
-    private <T extends Activity> T start(Class<T> type, int category) {
+    private <T extends Activity> T start(Class<T> type, int category) throws Exception {
         StageActivity.category = category;
-        return Robolectric.buildActivity(type, new Intent().putExtra("category", category)
+        T activity = Robolectric.buildActivity(type, new Intent().putExtra("category", category)
                 .putExtra("link", "http://a.example/?b&\"")).setup().get();
+        Thread.sleep(2000);
+        shadowOf(activity.getMainLooper()).idle();
+        return activity;
     }
 
     @Test
-    public void wrongActivityLinksTheGameSiteThenFinishes() {
+    public void wrongActivityLinksTheGameSiteThenFinishes() throws Exception {
         WrongActivity activity = start(WrongActivity.class, StageActivity.CT_GAME);
         TextView tvLink = (TextView) activity.findViewById(R.id.tvLink);
         assertEquals("Visit the game's site here. ", tvLink.getText().toString());
@@ -43,7 +46,7 @@ public class ActivitiesTest {
         assertTrue(activity.findViewById(R.id.pageIndicator).isShown());
         assertEquals("13 14", ((TextView) activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vPager + ":1").getView()).getText());
-        assertFalse(start(StageActivity.class, StageActivity.CT_ANIME).findViewById(R.id.pageIndicator).isShown());
+        assertFalse(start(StageActivity.class, 2).findViewById(R.id.pageIndicator).isShown());
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         start(StageActivity.class, StageActivity.CT_GAME);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
