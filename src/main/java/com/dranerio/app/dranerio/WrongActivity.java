@@ -32,7 +32,7 @@ public class WrongActivity extends Activity {
 
             getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-            tvLink = (TextView) findViewById(R.id.tvLink);
+            tvLink = findViewById(R.id.tvLink);
 
             if (StageActivity.category != StageActivity.CT_GAME) {
                 tvLink.setVisibility(View.GONE);

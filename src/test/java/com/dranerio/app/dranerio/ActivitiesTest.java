@@ -30,7 +30,7 @@ public class ActivitiesTest {
     @Test
     public void wrongActivityLinksTheGameSiteThenFinishes() throws Exception {
         WrongActivity activity = start(WrongActivity.class, StageActivity.CT_GAME);
-        TextView tvLink = (TextView) activity.findViewById(R.id.tvLink);
+        TextView tvLink = activity.findViewById(R.id.tvLink);
         assertEquals("Visit the game's site here. ", tvLink.getText().toString());
         assertEquals("http://a.example/?b&\"", tvLink.getUrls()[0].getURL());
         shadowOf(activity.getMainLooper()).idleFor(2200, TimeUnit.MILLISECONDS);
