@@ -51,7 +51,7 @@ public class StageActivity extends AppCompatActivity {
 
         if(Tools.checkConnectivity(getApplicationContext())) {
             Log.d("DEBUG", "Connected");
-            SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("Pref", 0);
+            SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("Pref", MODE_PRIVATE);
             seqAnimeNo = sharedPref.getInt("AnimeSeqNo", 1);
             seqGameNo = sharedPref.getInt("GameSeqNo", 1);
             category = getIntent().getExtras().getInt("category");
