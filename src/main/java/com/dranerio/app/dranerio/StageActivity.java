@@ -84,7 +84,6 @@ public class StageActivity extends AppCompatActivity {
 
 
     private Vector<Question> getQuestions(int category) {
-        Vector<Question> questionList;
         try {
             DefaultHttpClient httpClient = new DefaultHttpClient();
             List<NameValuePair> nameValuePair = new ArrayList<NameValuePair>();
@@ -96,9 +95,7 @@ public class StageActivity extends AppCompatActivity {
             String json = EntityUtils.toString(response.getEntity());
             Gson gson = new Gson();
             Response resp = gson.fromJson(json, Response.class);
-            questionList = resp.getQuestionList();
-
-            return questionList;
+            return resp.getQuestionList();
         } catch (Exception e) {
             e.printStackTrace();
             return new Vector<Question>();
