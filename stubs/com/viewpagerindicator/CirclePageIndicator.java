@@ -28,6 +28,7 @@ public class CirclePageIndicator extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (viewPager == null) return;
         int r = getHeight() / 4;
         for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
             paint.setStyle(i == viewPager.getCurrentItem() ? Paint.Style.FILL : Paint.Style.STROKE);
