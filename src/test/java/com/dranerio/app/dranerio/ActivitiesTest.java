@@ -18,37 +18,37 @@ import quiz.QuizServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitiesTest {
-    private <T extends Activity> T start(Class<T> type, int category) throws Exception {
+    private <T extends Activity> T start(Class<T> type, int category, long fetchWait) throws Exception {
         StageActivity.category = category;
         T activity = Robolectric.buildActivity(type, new Intent().putExtra("category", category)
                 .putExtra("link", "http://a.example/?b&\"")).setup().get();
-        Thread.sleep(2000);
+        Thread.sleep(fetchWait);
         shadowOf(activity.getMainLooper()).idle();
         return activity;
     }
 
     @Test
     public void wrongActivityLinksTheGameSiteThenFinishes() throws Exception {
-        WrongActivity activity = start(WrongActivity.class, StageActivity.CT_GAME);
+        WrongActivity activity = start(WrongActivity.class, StageActivity.CT_GAME, 0);
         TextView tvLink = activity.findViewById(R.id.tvLink);
         assertEquals("Visit the game's site here. ", tvLink.getText().toString());
         assertEquals("http://a.example/?b&\"", tvLink.getUrls()[0].getURL());
         shadowOf(activity.getMainLooper()).idleFor(2200, TimeUnit.MILLISECONDS);
         assertTrue(activity.isFinishing());
-        assertFalse(start(WrongActivity.class, StageActivity.CT_ANIME).findViewById(R.id.tvLink).isShown());
+        assertFalse(start(WrongActivity.class, StageActivity.CT_ANIME, 0).findViewById(R.id.tvLink).isShown());
     }
 
     @Test
     public void stageActivityPagesTheCategoryTwelveToAPage() throws Exception {
         QuizServer.start();
-        StageActivity activity = start(StageActivity.class, StageActivity.CT_GAME);
+        StageActivity activity = start(StageActivity.class, StageActivity.CT_GAME, 2000);
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vPager)).getAdapter().getCount());
         assertTrue(activity.findViewById(R.id.pageIndicator).isShown());
         assertEquals("13 14", ((TextView) activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vPager + ":1").getView()).getText());
-        assertFalse(start(StageActivity.class, 2).findViewById(R.id.pageIndicator).isShown());
+        assertFalse(start(StageActivity.class, 2, 2000).findViewById(R.id.pageIndicator).isShown());
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        start(StageActivity.class, StageActivity.CT_GAME);
+        start(StageActivity.class, StageActivity.CT_GAME, 0);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
